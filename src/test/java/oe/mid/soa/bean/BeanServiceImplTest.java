@@ -7,16 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.MissingResourceException;
 
+import oe.mid.soa.center.SoaCenterServiceImpl;
 import oe.rmi.client.RmiEntry;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 @SuppressWarnings("unchecked")
 public class BeanServiceImplTest
 {
 	BeanService service;
+
+	@BeforeClass
+	public static void startCenter() throws Exception
+	{
+		SoaCenterServiceImpl.main(null);
+	}
 
 	public BeanServiceImplTest() throws Exception
 	{
@@ -73,5 +83,30 @@ public class BeanServiceImplTest
 		String lsh=remote.inParamDescription("greet").getLsh();
 		remote.todo(lsh);
 		assertNotNull(remote.loadOutParam(lsh));
+	}
+
+	@Test
+	public void todoTellsTheCenterOnlyWithRuntimeidAndWorkcode() throws Exception
+	{
+		PrintStream stdout=System.out;
+		ByteArrayOutputStream center=new ByteArrayOutputStream();
+		System.setOut(new PrintStream(center, true));
+		try
+		{
+			String lsh=service.inParamDescription("greet").getLsh();
+			SoaBean in=service.loadInParam(lsh);
+			in.setRuntimeid("run1");
+			in.setWorkcode("work1");
+			service.todo(lsh);
+			assertNotNull(service.loadOutParam(lsh));
+
+			lsh=service.inParamDescription("greet").getLsh();
+			service.loadInParam(lsh).setWorkcode("work2");
+			service.todo(lsh);
+		} finally
+		{
+			System.setOut(stdout);
+		}
+		assertEquals("inDo work1\n", center.toString());
 	}
 }
