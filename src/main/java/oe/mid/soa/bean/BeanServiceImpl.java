@@ -75,10 +75,10 @@ public class BeanServiceImpl extends UnicastRemoteObject implements
 				soc.inDo(obj.getWorkcode());
 			} catch (MalformedURLException e)
 			{
-				e.printStackTrace();
+				throw new RemoteException("SOA center not told of "+obj.getWorkcode(), e);
 			} catch (NotBoundException e)
 			{
-				e.printStackTrace();
+				throw new RemoteException("SOA center not told of "+obj.getWorkcode(), e);
 			}
 		}
 	}
@@ -93,16 +93,14 @@ public class BeanServiceImpl extends UnicastRemoteObject implements
 			return (OecBean)Class.forName(classInfo).newInstance();
 		} catch (InstantiationException e)
 		{
-			e.printStackTrace();
+			throw new RemoteException("Cannot create "+classInfo, e);
 		} catch (IllegalAccessException e)
 		{
-			e.printStackTrace();
+			throw new RemoteException("Cannot create "+classInfo, e);
 		} catch (ClassNotFoundException e)
 		{
-			e.printStackTrace();
+			throw new RemoteException("Cannot create "+classInfo, e);
 		}
-		// Reached only when the class can't be loaded or created.
-		return null;
 	}
 
 	public SoaBean loadInParam(String lsh) throws RemoteException

@@ -113,7 +113,7 @@ public class SoaBeanTools
 
 	/**
 	 * Reads the file written by create from the system class path, e.g.
-	 * oe/mid/soa/bean/SoaBean.xml.
+	 * oe/mid/soa/bean/SoaBean.xml; a missing or unreadable file throws IllegalStateException.
 	 */
 	public static SoaBean fromXml(Class classobj)
 	{
@@ -173,7 +173,7 @@ public class SoaBeanTools
 			return soabean;
 		} catch (DocumentException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("No soabean XML for "+classobj.getName(), e);
 		} finally
 		{
 			try
@@ -187,8 +187,6 @@ public class SoaBeanTools
 				e.printStackTrace();
 			}
 		}
-		// After a parse error the bean comes back with its name and maps still null.
-		return soabean;
 	}
 
 	public static void main(String[] args)

@@ -3,6 +3,7 @@ package oe.mid.soa.bean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,12 +29,15 @@ public class SoaBeanToolsTest
 	}
 
 	@Test
-	public void noMapAndNoXmlGiveNothing()
+	public void noMapGivesNothingAndNoXmlFails()
 	{
 		assertNull(SoaBeanTools.toXmlCore(null));
-		SoaBean bean=SoaBeanTools.fromXml(SoaBeanTools.class);
-		assertNull(bean.getName());
-		assertNull(bean.getClassproperty());
-		assertNull(bean.getValues());
+		try
+		{
+			SoaBeanTools.fromXml(SoaBeanTools.class);
+			fail();
+		} catch (IllegalStateException e)
+		{
+		}
 	}
 }
