@@ -167,8 +167,7 @@ public class SoaBeanTools
 					property.put(column, cp);
 				}
 				soabean.setClassproperty(property);
-				Map value=new HashMap();
-				soabean.setValues(value);
+				soabean.setValues(new HashMap());
 			}
 			return soabean;
 		} catch (DocumentException e)
@@ -191,7 +190,6 @@ public class SoaBeanTools
 
 	public static void main(String[] args)
 	{
-		new SoaBeanTools();
 		// Generates SoaBean.xml for SoaBean itself.
 		SoaBeanTools.create(SoaBean.class);
 	}
