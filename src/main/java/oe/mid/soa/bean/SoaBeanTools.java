@@ -34,11 +34,10 @@ public class SoaBeanTools
 			Element root = xml.addElement("soabean");
 			Element classElement = root.addElement("class").addAttribute(
 					"name", (String) map.get("class"));
-			String key="";
 			Iterator iter = map.keySet().iterator();
 			while (iter.hasNext())
 			{
-				key = (String) iter.next();
+				String key = (String) iter.next();
 				if ("class".equals(key))
 				{
 					continue;
@@ -119,7 +118,6 @@ public class SoaBeanTools
 	{
 		SoaBean soabean = new SoaBean();
 		InputStream input = null;
-		Document doc = null;
 		try
 		{
 			String xmlName = StringUtils.substringAfterLast(classobj.getName(),
@@ -131,15 +129,14 @@ public class SoaBeanTools
 					+ xmlName);
 
 			SAXReader reader = new SAXReader();
-			doc = reader.read(input);
+			Document doc = reader.read(input);
 			Element root = doc.getRootElement();
 			Iterator elements = root.elementIterator();
-			Element ele =null;
 			// Each root child replaces classproperty and values, so only the last child's
 			// properties remain.
 			while (elements.hasNext())
 			{
-				ele = (Element) elements.next();
+				Element ele = (Element) elements.next();
 				if ("class".equals(ele.getName()))
 				{
 					String name = ele.attributeValue("name");
@@ -147,10 +144,9 @@ public class SoaBeanTools
 				}
 				Map property = new HashMap();
 				Iterator properties = ele.elementIterator();
-				Element elem =null;
 				while (properties.hasNext())
 				{
-					elem =(Element) properties.next();
+					Element elem = (Element) properties.next();
 					ClassProperty cp = new ClassProperty();
 
 					String column = elem.attributeValue("column");
