@@ -7,7 +7,8 @@ import java.rmi.registry.LocateRegistry;
 import oe.rmi.client.RmiEntry;
 
 /**
- * The start: an RMI registry on the port of the beanser URL, with a BeanServiceImpl bound there.
+ * Starts the bean service: an RMI registry on the port of the beanser URL, with a BeanServiceImpl
+ * bound there.
  */
 public class BeanServer
 {
